@@ -75,6 +75,8 @@ public class TurnTableActivity extends BaseActivity {
         }
         Log.i(TAG, "editDecisionFragment: " + list.size() + ";title:" + title);
         fragmentTransaction.commit();
+        // A new editor gets its view only when the transaction runs, and editData needs it.
+        fragmentManager.executePendingTransactions();
         ((TurnTableDecisionItemFragment) decisionItemFragment).editData(list, title, decisionId);
     }
 

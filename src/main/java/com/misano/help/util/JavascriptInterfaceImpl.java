@@ -21,15 +21,20 @@ public class JavascriptInterfaceImpl {
         mContext = pContext;
         mWebView = pWebView;
         // Bound to the main looper so that work posted from bridge calls, which arrive off the UI
-        // thread, runs where the WebView may be touched.
+        // thread, runs where the WebView and the views may be touched.
         mHandler = new Handler(Looper.getMainLooper());
         this.tv = tv;
     }
 
     @JavascriptInterface
-    public void showToast(String toast) {
-        Toast.makeText(mContext, "恭喜中奖：" + toast, Toast.LENGTH_LONG).show();
-        tv.setText("恭喜中奖：" + toast);
+    public void showToast(final String toast) {
+        // Bridge calls arrive off the UI thread, so the toast and the text are posted to it.
+        mHandler.post(new Runnable() {
+            public void run() {
+                Toast.makeText(mContext, "恭喜中奖：" + toast, Toast.LENGTH_LONG).show();
+                tv.setText("恭喜中奖：" + toast);
+            }
+        });
     }
 
     @JavascriptInterface
