@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.misano.help.action.HomeActivity;
 import com.misano.help.action.TurnTableActivity;
 import com.misano.help.entity.Decision;
 import com.misano.help.util.JavascriptInterfaceImpl;
@@ -45,5 +46,8 @@ public class TurnTableTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("恭喜中奖：rice", ((TextView) activity.findViewById(R.id.turnTable_result)).getText().toString());
         assertEquals("恭喜中奖：rice", ShadowToast.getTextOfLatestToast());
+
+        assertEquals(HomeActivity.class.getName(),
+                StartTest.click(activity, R.id.turnTable_returnHome).getComponent().getClassName());
     }
 }

@@ -20,8 +20,11 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Screens that switch fragments hide the given one in the transaction; this one hosts none.
+     * Hides the fragment, when there is one, in the given transaction.
      */
     protected void hideFrgment(Fragment fragment, FragmentTransaction fragmentTransaction) {
+        if (fragment != null) {
+            fragmentTransaction.hide(fragment);
+        }
     }
 }
