@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DecisionEditorTest {
@@ -49,13 +48,17 @@ public class DecisionEditorTest {
     }
 
     @Test
-    public void okStoresTheTitleAndTheFilledRows() {
+    public void okStoresTheTitleAndTheFilledRowsLeftStanding() {
         String title = "drink " + System.nanoTime();
         ((EditText) activity.findViewById(R.id.turnTable_title)).setText(title);
         type(0, "tea");
         DecisionListTest.click(activity, R.id.add_item_icon);
-        type(1, "coffee");
+        type(1, "juice");
         DecisionListTest.click(activity, R.id.decision_add_item_btn);
+        type(2, "coffee");
+        DecisionListTest.click(activity, R.id.decision_add_item_btn);
+        ListView items = (ListView) activity.findViewById(R.id.listView_decisionItem_view);
+        items.getChildAt(1).findViewById(R.id.decisionItem_delete).performClick();
         DecisionListTest.click(activity, R.id.turnTable__decision_item_ok);
 
         assertEquals(Arrays.asList("tea", "coffee"), StorageTest.texts(stored(title).getItems()));
@@ -70,21 +73,5 @@ public class DecisionEditorTest {
         DecisionListTest.click(activity, R.id.turnTable__decision_item_ok);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(before, DecisionService.loadAllDecision().size());
-    }
-
-    @Test
-    public void deletedRowIsNotSaved() {
-        String title = "game " + System.nanoTime();
-        ((EditText) activity.findViewById(R.id.turnTable_title)).setText(title);
-        type(0, "chess");
-        DecisionListTest.click(activity, R.id.add_item_icon);
-        type(1, "go");
-        DecisionListTest.click(activity, R.id.add_item_icon);
-        type(2, "cards");
-        ListView items = (ListView) activity.findViewById(R.id.listView_decisionItem_view);
-        items.getChildAt(1).findViewById(R.id.decisionItem_delete).performClick();
-        DecisionListTest.click(activity, R.id.turnTable__decision_item_ok);
-        List<String> saved = StorageTest.texts(stored(title).getItems());
-        assertEquals(Arrays.asList("chess", "cards"), saved);
     }
 }

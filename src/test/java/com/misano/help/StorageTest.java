@@ -7,6 +7,7 @@ import com.misano.help.entity.Decision;
 import com.misano.help.entity.DecisionItem;
 import com.misano.help.service.DecisionItemService;
 import com.misano.help.service.DecisionService;
+import com.misano.help.view.fragment.TurnTableDecisionFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,13 +21,7 @@ import java.util.List;
 public class StorageTest {
 
     static List<DecisionItem> items(String... texts) {
-        List<DecisionItem> list = new ArrayList<>();
-        for (String text : texts) {
-            DecisionItem item = new DecisionItem();
-            item.setItem(text);
-            list.add(item);
-        }
-        return list;
+        return new TurnTableDecisionFragment().initConstDecision(texts);
     }
 
     static List<String> texts(List<DecisionItem> items) {
