@@ -44,16 +44,23 @@ public class MyListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(android.R.layout.simple_list_item_1, parent, false);
         }
-        final Decision decision = list.get(position);
+        Decision decision = list.get(position);
         ((TextView) convertView).setText(decision.getTitle());
-        convertView.setOnClickListener(new View.OnClickListener() {
+        convertView.setOnClickListener(pick(mContext, decision));
+        return convertView;
+    }
+
+    /**
+     * Puts the decision on the wheel of the TurnTableActivity and goes back to it.
+     */
+    static View.OnClickListener pick(final Context context, final Decision decision) {
+        return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TurnTableActivity activity = (TurnTableActivity) mContext;
+                TurnTableActivity activity = (TurnTableActivity) context;
                 activity.changeDecision(decision);
                 activity.showFragment("turnTable", false);
             }
-        });
-        return convertView;
+        };
     }
 }

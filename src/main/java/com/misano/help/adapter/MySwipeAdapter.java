@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.daimajia.swipe.adapters.BaseSwipeAdapter;
 import com.misano.help.R;
-import com.misano.help.action.TurnTableActivity;
 import com.misano.help.entity.Decision;
 import com.misano.help.service.DecisionService;
 import com.misano.help.view.fragment.TurnTableDecisionFragment;
@@ -55,14 +54,7 @@ public class MySwipeAdapter extends BaseSwipeAdapter {
         final Decision decision = list.get(position);
         TextView title = (TextView) convertView.findViewById(R.id.decision_item_title);
         title.setText(decision.getTitle());
-        title.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                TurnTableActivity activity = (TurnTableActivity) mContext;
-                activity.changeDecision(decision);
-                activity.showFragment("turnTable", false);
-            }
-        });
+        title.setOnClickListener(MyListAdapter.pick(mContext, decision));
         convertView.findViewById(R.id.decision_item_edit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -15,11 +15,12 @@ import com.misano.help.R;
 public class TossImageView extends ImageView {
     private final int circleCount;
     private int result = 1;
+    private int shownFace = R.drawable.coin_heads;
 
     public TossImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         circleCount = context.getResources().getInteger(R.integer.toss_default_circleCount);
-        setImageResource(R.drawable.coin_heads);
+        setImageResource(shownFace);
     }
 
     public TossImageView setResult(int result) {
@@ -36,7 +37,12 @@ public class TossImageView extends ImageView {
                 // The result's face is turned to the viewer at whole turns, the other one between.
                 float angle = (Float) animation.getAnimatedValue() % 360f;
                 boolean front = angle < 90f || angle >= 270f;
-                setImageResource(front == (result == 1) ? R.drawable.coin_heads : R.drawable.coin_tails);
+                int face = front == (result == 1) ? R.drawable.coin_heads : R.drawable.coin_tails;
+                // The image is loaded only when the face changes, not on every frame.
+                if (face != shownFace) {
+                    shownFace = face;
+                    setImageResource(face);
+                }
             }
         });
         flip.start();
