@@ -29,6 +29,12 @@ public class WelcomeActivity extends AppCompatActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public void getHome() {
         startActivity(new Intent(this, HomeActivity.class));
         overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);

@@ -9,6 +9,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import org.json.JSONObject;
+
 public class JavascriptInterfaceImpl {
     private final String TAG = JavascriptInterfaceImpl.class.getSimpleName();
     private Context mContext;
@@ -47,8 +49,9 @@ public class JavascriptInterfaceImpl {
                 mHandler.post(new Runnable() {
                     public void run() {
                         // Calls the page function named by callbackId, for example callbackId "cb"
-                        // and msg "hi" give javascript:cb('hi from android ').
-                        String execJS = "javascript:" + callbackId + "('" + msg + " from android '" + ")";
+                        // and msg "hi" give javascript:cb("hi from android "); the text is quoted as a
+                        // script string.
+                        String execJS = "javascript:" + callbackId + "(" + JSONObject.quote(msg + " from android ") + ")";
                         mWebView.loadUrl(execJS);
                     }
                 });
@@ -58,8 +61,12 @@ public class JavascriptInterfaceImpl {
     }
 
     @JavascriptInterface
-    public void callBack(String msg) {
-        Toast.makeText(mContext, msg, Toast.LENGTH_LONG).show();
+    public void callBack(final String msg) {
+        mHandler.post(new Runnable() {
+            public void run() {
+                Toast.makeText(mContext, msg, Toast.LENGTH_LONG).show();
+            }
+        });
     }
 
 
