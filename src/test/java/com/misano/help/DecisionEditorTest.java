@@ -29,8 +29,8 @@ public class DecisionEditorTest {
     @Before
     public void openEditor() {
         activity = Robolectric.buildActivity(TurnTableActivity.class).setup().get();
-        DecisionListTest.click(activity, R.id.turnTable_decision_btn);
-        DecisionListTest.click(activity, R.id.turnTable_addDecision_Btn);
+        StartTest.click(activity, R.id.turnTable_decision_btn);
+        StartTest.click(activity, R.id.turnTable_addDecision_Btn);
     }
 
     private void type(int row, String text) {
@@ -52,14 +52,14 @@ public class DecisionEditorTest {
         String title = "drink " + System.nanoTime();
         ((EditText) activity.findViewById(R.id.turnTable_title)).setText(title);
         type(0, "tea");
-        DecisionListTest.click(activity, R.id.add_item_icon);
+        StartTest.click(activity, R.id.add_item_icon);
         type(1, "juice");
-        DecisionListTest.click(activity, R.id.decision_add_item_btn);
+        StartTest.click(activity, R.id.decision_add_item_btn);
         type(2, "coffee");
-        DecisionListTest.click(activity, R.id.decision_add_item_btn);
+        StartTest.click(activity, R.id.decision_add_item_btn);
         ListView items = (ListView) activity.findViewById(R.id.listView_decisionItem_view);
         items.getChildAt(1).findViewById(R.id.decisionItem_delete).performClick();
-        DecisionListTest.click(activity, R.id.turnTable__decision_item_ok);
+        StartTest.click(activity, R.id.turnTable__decision_item_ok);
 
         assertEquals(Arrays.asList("tea", "coffee"), StorageTest.texts(stored(title).getItems()));
         assertTrue(DecisionListTest.shown(activity) instanceof TurnTableDecisionFragment);
@@ -70,7 +70,7 @@ public class DecisionEditorTest {
     public void okWithoutTitleWarnsAndStoresNothing() {
         int before = DecisionService.loadAllDecision().size();
         type(0, "tea");
-        DecisionListTest.click(activity, R.id.turnTable__decision_item_ok);
+        StartTest.click(activity, R.id.turnTable__decision_item_ok);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(before, DecisionService.loadAllDecision().size());
     }

@@ -38,12 +38,7 @@ public class DecisionListTest {
         saved.setTitle("lunch " + System.nanoTime());
         DecisionService.addOrUpdateDecisionItem(saved, StorageTest.items("noodles", "rice"));
         activity = Robolectric.buildActivity(TurnTableActivity.class).setup().get();
-        click(activity, R.id.turnTable_decision_btn);
-    }
-
-    static void click(TurnTableActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StartTest.click(activity, R.id.turnTable_decision_btn);
     }
 
     /** The row of the list that shows the text, as the list lays it out. */
@@ -80,7 +75,7 @@ public class DecisionListTest {
         assertTrue(shown(activity) instanceof TurnTableItemFragment);
         assertTrue(wheel().endsWith("[\"noodles\",\"rice\"])"));
 
-        click(activity, R.id.turnTable_decision_btn);
+        StartTest.click(activity, R.id.turnTable_decision_btn);
         row(activity, R.id.view_static_list, "谁做饭？").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(activity) instanceof TurnTableItemFragment);
