@@ -48,7 +48,7 @@ public class TurnTableActivity extends BaseActivity {
     }
 
     @Override
-    protected void hideFrgment(Fragment fragment, FragmentTransaction fragmentTransaction) {
+    protected void hideFragment(Fragment fragment, FragmentTransaction fragmentTransaction) {
         if (null != fragment) {
             fragmentTransaction.hide(fragment);
         }
@@ -65,8 +65,8 @@ public class TurnTableActivity extends BaseActivity {
 
     public void editDecisionFragment(List<DecisionItem> list, String title, Long decisionId) {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        hideFrgment(turnTable, fragmentTransaction);
-        hideFrgment(decisionFragment, fragmentTransaction);
+        hideFragment(turnTable, fragmentTransaction);
+        hideFragment(decisionFragment, fragmentTransaction);
         if (null == decisionItemFragment) {
             decisionItemFragment = new TurnTableDecisionItemFragment();
             fragmentTransaction.setCustomAnimations(R.anim.slide_right_in, R.anim.slide_left_out, R.anim.slide_left_in, R.anim.slide_right_out).add(R.id.turnTableContent, decisionItemFragment);
@@ -84,14 +84,14 @@ public class TurnTableActivity extends BaseActivity {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         switch (s) {
             case "turnTable": {
-                hideFrgment(decisionFragment, fragmentTransaction);
-                hideFrgment(decisionItemFragment, fragmentTransaction);
+                hideFragment(decisionFragment, fragmentTransaction);
+                hideFragment(decisionItemFragment, fragmentTransaction);
                 show(fragmentTransaction, turnTable, direction);
                 break;
             }
             case "decision": {
-                hideFrgment(turnTable, fragmentTransaction);
-                hideFrgment(decisionItemFragment, fragmentTransaction);
+                hideFragment(turnTable, fragmentTransaction);
+                hideFragment(decisionItemFragment, fragmentTransaction);
                 if (null == decisionFragment) {
                     decisionFragment = new TurnTableDecisionFragment();
                     fragmentTransaction.setCustomAnimations(R.anim.slide_right_in, R.anim.slide_left_out, R.anim.slide_left_in, R.anim.slide_right_out).add(R.id.turnTableContent, decisionFragment);
@@ -103,8 +103,8 @@ public class TurnTableActivity extends BaseActivity {
             }
             case "decisionItem":
                 Log.e("111111", "11111111");
-                hideFrgment(turnTable, fragmentTransaction);
-                hideFrgment(decisionFragment, fragmentTransaction);
+                hideFragment(turnTable, fragmentTransaction);
+                hideFragment(decisionFragment, fragmentTransaction);
                 if (null == decisionItemFragment) {
                     decisionItemFragment = new TurnTableDecisionItemFragment();
                     fragmentTransaction.setCustomAnimations(R.anim.slide_right_in, R.anim.slide_left_out, R.anim.slide_left_in, R.anim.slide_right_out).add(R.id.turnTableContent, decisionItemFragment);

@@ -10,8 +10,8 @@ public class DialogInfo {
      * Shows a warning dialog with one button; the null listener means the button only closes the
      * dialog.
      */
-    public static  void warningInfo(Activity mContent, String content){
-        new AlertDialog.Builder(mContent)
+    public static  void warningInfo(Activity activity, String content){
+        new AlertDialog.Builder(activity)
                 .setTitle("警告！")
                 .setMessage(content)
                 .setIcon(R.drawable.f015)

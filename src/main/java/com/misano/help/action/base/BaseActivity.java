@@ -22,7 +22,7 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * Hides the fragment, when there is one, in the given transaction.
      */
-    protected void hideFrgment(Fragment fragment, FragmentTransaction fragmentTransaction) {
+    protected void hideFragment(Fragment fragment, FragmentTransaction fragmentTransaction) {
         if (fragment != null) {
             fragmentTransaction.hide(fragment);
         }

@@ -22,7 +22,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     private ImageView setting;
     private ImageView turnTable;
     private ImageView tossCoin;
-    private ImageView treuWords;
+    private ImageView trueWords;
     private FragmentManager fragmentManager;
     private TurnTableItemFragment turnTableItemFragment;
 
@@ -38,15 +38,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         this.turnTable.setOnClickListener(this);
         this.tossCoin = ((ImageView) this.mContentView.findViewById(R.id.home_tossCoin_imgBtn));
         this.tossCoin.setOnClickListener(this);
-        this.treuWords = ((ImageView) this.mContentView.findViewById(R.id.home_trueWords_imgBtn));
-        this.treuWords.setOnClickListener(this);
+        this.trueWords = ((ImageView) this.mContentView.findViewById(R.id.home_trueWords_imgBtn));
+        this.trueWords.setOnClickListener(this);
         this.turnTableItemFragment = new TurnTableItemFragment();
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Set before any click can arrive, because onClick uses it for both the Intent and the
         // transition.
-        this.mContent = getActivity();
+        this.mActivity = getActivity();
         this.mContentView = inflater.inflate(R.layout.fragment_home_layout, container, false);
         initView();
         return this.mContentView;
@@ -56,17 +56,17 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.home_turnTable_imgBtn:
                 Log.e("messageClick", "222222");
-                Intent turnTable = new Intent(this.mContent, TurnTableActivity.class);
-                this.mContent.startActivity(turnTable);
+                Intent turnTable = new Intent(this.mActivity, TurnTableActivity.class);
+                this.mActivity.startActivity(turnTable);
                 // Called right after startActivity so that the slide animation applies to this
                 // launch.
-                this.mContent.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
+                this.mActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                 break;
             case R.id.home_tossCoin_imgBtn:
                 Log.e("messageClick", "333333");
-                Intent tossCoin = new Intent(this.mContent, TossCoinActivity.class);
-                this.mContent.startActivity(tossCoin);
-                this.mContent.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
+                Intent tossCoin = new Intent(this.mActivity, TossCoinActivity.class);
+                this.mActivity.startActivity(tossCoin);
+                this.mActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                 break;
             // The true-words and settings buttons only log and open nothing.
             case R.id.home_trueWords_imgBtn:

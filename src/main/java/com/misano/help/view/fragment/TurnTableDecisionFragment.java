@@ -44,7 +44,7 @@ public class TurnTableDecisionFragment extends BaseFragment {
     ScrollView scrollviewDecisionView;
     @BindView(R.id.turnTable_addDecision_Btn)
     TextView turnTableAddDecisionBtn;
-    private View mContextView;
+    private View mContentView;
     private TurnTableActivity turnTableActivity;
     Unbinder unbinder;
     MySwipeAdapter adapter;
@@ -55,14 +55,14 @@ public class TurnTableDecisionFragment extends BaseFragment {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mContent = getActivity();
+        mActivity = getActivity();
         // The host must be a TurnTableActivity; any other activity makes this cast throw.
-        turnTableActivity = (TurnTableActivity) mContent;
-        mContextView = inflater.inflate(R.layout.fragment_turn_table_decision_layout, container, false);
+        turnTableActivity = (TurnTableActivity) mActivity;
+        mContentView = inflater.inflate(R.layout.fragment_turn_table_decision_layout, container, false);
         // Binding has to come before initData, which writes to the bound list views.
-        unbinder = ButterKnife.bind(this, mContextView);
+        unbinder = ButterKnife.bind(this, mContentView);
         initData();
-        return mContextView;
+        return mContentView;
     }
 
     /**
@@ -95,14 +95,14 @@ public class TurnTableDecisionFragment extends BaseFragment {
 
 
         // The presets are built in memory on every call. They have no ids and are never saved.
-        List<Decision> list1 = intiConstDecision();
+        List<Decision> list1 = initConstDecisions();
         adapter1 = new MyListAdapter(getActivity(), list1);
         viewStaticList.setAdapter(adapter1);
         // Passes the preset count, currently 5, as the position to scroll to.
         changeHeight(list1.size());
     }
 
-    public List<Decision> intiConstDecision() {
+    public List<Decision> initConstDecisions() {
         List<Decision> list = new ArrayList<>();
 
         Decision decision1 = new Decision();
@@ -187,7 +187,7 @@ public class TurnTableDecisionFragment extends BaseFragment {
         turnTableActivity.editDecisionFragment(list, title, id);
     }
 
-    public void testAcvitity(CallBack cb) {
+    public void testActivity(CallBack cb) {
         cb.test("aa");
     }
 

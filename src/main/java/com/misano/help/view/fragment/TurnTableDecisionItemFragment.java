@@ -39,7 +39,7 @@ public class TurnTableDecisionItemFragment extends BaseFragment {
     EditText decisionId;
     @BindView(R.id.turnTable_title)
     EditText turnTable_title;
-    private View mContextView;
+    private View mContentView;
     List<DecisionItem> lists1;
     DecisionItemAdapter adapter1;
     private TurnTableActivity turnTableActivity;
@@ -49,12 +49,12 @@ public class TurnTableDecisionItemFragment extends BaseFragment {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mContent = getActivity();
-        turnTableActivity = (TurnTableActivity) mContent;
-        mContextView = inflater.inflate(R.layout.fragment_turn_table_decision_item_layout, container, false);
-        unbinder = ButterKnife.bind(this, mContextView);
+        mActivity = getActivity();
+        turnTableActivity = (TurnTableActivity) mActivity;
+        mContentView = inflater.inflate(R.layout.fragment_turn_table_decision_item_layout, container, false);
+        unbinder = ButterKnife.bind(this, mContentView);
         initData();
-        return mContextView;
+        return mContentView;
     }
 
     /**

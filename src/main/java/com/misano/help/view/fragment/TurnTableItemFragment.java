@@ -25,21 +25,21 @@ public class TurnTableItemFragment extends BaseFragment implements View.OnClickL
     private WebView webView;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mContent = getActivity();
+        mActivity = getActivity();
         View view = inflater.inflate(R.layout.fragment_turn_table_item_layout, container, false);
         webView = (WebView) view.findViewById(R.id.turnTable_webView);
         TextView result = (TextView) view.findViewById(R.id.turnTable_result);
         view.findViewById(R.id.turnTable_decision_btn).setOnClickListener(this);
         view.findViewById(R.id.turnTable_returnHome).setOnClickListener(this);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.addJavascriptInterface(new JavascriptInterfaceImpl(mContent, webView, result), "android");
+        webView.addJavascriptInterface(new JavascriptInterfaceImpl(mActivity, webView, result), "android");
         webView.loadUrl("file:///android_asset/turntable.html");
         return view;
     }
 
     @Override
     public void onClick(View v) {
-        TurnTableActivity activity = (TurnTableActivity) mContent;
+        TurnTableActivity activity = (TurnTableActivity) mActivity;
         switch (v.getId()) {
             case R.id.turnTable_decision_btn:
                 activity.showFragment("decision", true);

@@ -8,7 +8,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 public class BaseFragment extends Fragment {
-    protected Activity mContent;
+    protected Activity mActivity;
 
     /**
      * A ListView inside a ScrollView shows one row only; this sets its height to that of all rows.
