@@ -34,7 +34,7 @@ public class DecisionEditorTest {
     }
 
     private void type(int row, String text) {
-        ListView items = (ListView) activity.findViewById(R.id.listView_decisionItem_view);
+        ListView items = activity.findViewById(R.id.listView_decisionItem_view);
         ((EditText) items.getChildAt(row).findViewById(R.id.decisionItem_text)).setText(text);
     }
 
@@ -57,7 +57,7 @@ public class DecisionEditorTest {
         StartTest.click(activity, R.id.decision_add_item_btn);
         type(2, "coffee");
         StartTest.click(activity, R.id.decision_add_item_btn);
-        ListView items = (ListView) activity.findViewById(R.id.listView_decisionItem_view);
+        ListView items = activity.findViewById(R.id.listView_decisionItem_view);
         items.getChildAt(1).findViewById(R.id.decisionItem_delete).performClick();
         StartTest.click(activity, R.id.turnTable__decision_item_ok);
 

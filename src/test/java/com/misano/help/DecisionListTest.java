@@ -43,7 +43,7 @@ public class DecisionListTest {
 
     /** The row of the list that shows the text, as the list lays it out. */
     static View row(TurnTableActivity activity, int list, String text) {
-        ListView listView = (ListView) activity.findViewById(list);
+        ListView listView = activity.findViewById(list);
         for (int i = 0; i < listView.getChildCount(); i++) {
             View row = listView.getChildAt(i);
             ArrayList<View> found = new ArrayList<>();

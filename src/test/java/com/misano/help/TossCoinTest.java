@@ -27,7 +27,7 @@ public class TossCoinTest {
     @Test
     public void tappedCoinFlipsAndRestsOnAFace() {
         TossCoinActivity activity = Robolectric.buildActivity(TossCoinActivity.class).setup().get();
-        TossImageView coin = (TossImageView) activity.findViewById(R.id.tiv);
+        TossImageView coin = activity.findViewById(R.id.tiv);
         coin.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         int turns = activity.getResources().getInteger(R.integer.toss_default_circleCount);

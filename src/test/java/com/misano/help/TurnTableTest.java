@@ -24,7 +24,7 @@ public class TurnTableTest {
     @Test
     public void decisionReachesTheWheelAndTheBridgeShowsThePrize() throws Exception {
         TurnTableActivity activity = Robolectric.buildActivity(TurnTableActivity.class).setup().get();
-        WebView wheel = (WebView) activity.findViewById(R.id.turnTable_webView);
+        WebView wheel = activity.findViewById(R.id.turnTable_webView);
         assertEquals("file:///android_asset/turntable.html", shadowOf(wheel).getLastLoadedUrl());
 
         Decision decision = new Decision();

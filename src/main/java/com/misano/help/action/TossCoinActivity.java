@@ -23,9 +23,9 @@ public class TossCoinActivity extends BaseActivity implements View.OnClickListen
     }
 
     protected void initView() {
-        tossCoinHome = (ImageView) findViewById(R.id.tossCoin_item_returnHome);
+        tossCoinHome = findViewById(R.id.tossCoin_item_returnHome);
         tossCoinHome.setOnClickListener(this);
-        mTossImageView = (TossImageView) findViewById(R.id.tiv);
+        mTossImageView = findViewById(R.id.tiv);
         mTossImageView.setOnClickListener(this);
     }
 
@@ -37,7 +37,6 @@ public class TossCoinActivity extends BaseActivity implements View.OnClickListen
                 break;
             }
             case R.id.tiv: {
-                int mTossCount = getResources().getInteger(R.integer.toss_default_circleCount);
                 Random rand = new Random();
                 int result = rand.nextInt(2);
                 mTossImageView.setResult(result == 0 ? 1 : -1).startToss();

@@ -19,7 +19,7 @@ public class TrueWordsActivity extends BaseActivity implements View.OnClickListe
     }
 
     protected void initView() {
-        trueWordsHome = (ImageView) findViewById(R.id.trueWords_item_returnHome);
+        trueWordsHome = findViewById(R.id.trueWords_item_returnHome);
         trueWordsHome.setOnClickListener(this);
     }
 

@@ -52,7 +52,7 @@ public class DecisionItemAdapter extends BaseAdapter {
         // A new row each time, so no text watcher is left on a row that shows another item.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_decision_item_layout, parent, false);
         final DecisionItem item = list.get(position);
-        EditText text = (EditText) view.findViewById(R.id.decisionItem_text);
+        EditText text = view.findViewById(R.id.decisionItem_text);
         text.setText(item.getItem());
         text.addTextChangedListener(new TextWatcher() {
             @Override

@@ -52,7 +52,7 @@ public class MySwipeAdapter extends BaseSwipeAdapter {
     @Override
     public void fillValues(int position, View convertView) {
         final Decision decision = list.get(position);
-        TextView title = (TextView) convertView.findViewById(R.id.decision_item_title);
+        TextView title = convertView.findViewById(R.id.decision_item_title);
         title.setText(decision.getTitle());
         title.setOnClickListener(MyListAdapter.pick(mContext, decision));
         convertView.findViewById(R.id.decision_item_edit).setOnClickListener(new View.OnClickListener() {

@@ -30,7 +30,7 @@ public class DecisionService {
         for(DecisionItem item:items){
             // Items that are null or only whitespace are dropped. Each kept item is pointed at the
             // id returned by the save above.
-            if(!((item.getItem())==null||"".equals(item.getItem().toString().trim()))){
+            if(!(item.getItem()==null||"".equals(item.getItem().trim()))){
                 item.setDecisionId(decisionId);
                 DecisionService.decisionItemDao.insertOrReplace(item);
             }

@@ -32,13 +32,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     protected void initView() {
         // Needs mContentView inflated, so it runs only from onCreateView, after inflate.
-        this.setting = ((ImageView) this.mContentView.findViewById(R.id.home_setting_btn));
+        this.setting = this.mContentView.findViewById(R.id.home_setting_btn);
         this.setting.setOnClickListener(this);
-        this.turnTable = ((ImageView) this.mContentView.findViewById(R.id.home_turnTable_imgBtn));
+        this.turnTable = this.mContentView.findViewById(R.id.home_turnTable_imgBtn);
         this.turnTable.setOnClickListener(this);
-        this.tossCoin = ((ImageView) this.mContentView.findViewById(R.id.home_tossCoin_imgBtn));
+        this.tossCoin = this.mContentView.findViewById(R.id.home_tossCoin_imgBtn);
         this.tossCoin.setOnClickListener(this);
-        this.trueWords = ((ImageView) this.mContentView.findViewById(R.id.home_trueWords_imgBtn));
+        this.trueWords = this.mContentView.findViewById(R.id.home_trueWords_imgBtn);
         this.trueWords.setOnClickListener(this);
         this.turnTableItemFragment = new TurnTableItemFragment();
     }

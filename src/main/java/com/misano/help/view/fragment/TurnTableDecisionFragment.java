@@ -78,13 +78,6 @@ public class TurnTableDecisionFragment extends BaseFragment {
                 Log.e("======选项======", i.getItem());
             }
         }
-        List<DecisionItem> lists1 = new ArrayList<>();
-        for (int i = 0; i < 1; i++) {
-            DecisionItem item = new DecisionItem();
-            item.setItem("item" + i);
-            item.setTag(false);
-            lists1.add(item);
-        }
         adapter = new MySwipeAdapter(getActivity(), list, this);
         viewCustomDecisionList.setAdapter(adapter);
         // Single mode lets only one row be swiped open at a time.

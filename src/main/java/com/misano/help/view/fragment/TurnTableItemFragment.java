@@ -27,8 +27,8 @@ public class TurnTableItemFragment extends BaseFragment implements View.OnClickL
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mActivity = getActivity();
         View view = inflater.inflate(R.layout.fragment_turn_table_item_layout, container, false);
-        webView = (WebView) view.findViewById(R.id.turnTable_webView);
-        TextView result = (TextView) view.findViewById(R.id.turnTable_result);
+        webView = view.findViewById(R.id.turnTable_webView);
+        TextView result = view.findViewById(R.id.turnTable_result);
         view.findViewById(R.id.turnTable_decision_btn).setOnClickListener(this);
         view.findViewById(R.id.turnTable_returnHome).setOnClickListener(this);
         webView.getSettings().setJavaScriptEnabled(true);
